@@ -1,0 +1,5 @@
+package ir.dorravo.internal.log
+
+object Mlog {
+    fun trace(tag: String, message: String) = println("$tag: $message")
+}
